@@ -292,28 +292,28 @@ public class Selection$frame extends ModuleBody
   {
     switch (method.selector)
       {
-      case 42:   return Selection.lambda17();
-      case 41:   return Selection.lambda16();
+      case 42:   return Selection.pushNotificationsInit();
+      case 41:   return Selection.pushNotificationsInitRepl();
       case 25:   return this.$main.Button1$Click();
-      case 21:   return Selection.lambda4();
-      case 22:   return Selection.lambda5();
-      case 23:   return Selection.lambda6();
-      case 19:   return Selection.lambda3();
-      case 26:   return Selection.lambda8();
-      case 27:   return Selection.lambda9();
-      case 24:   return Selection.lambda7();
+      case 21:   return Selection.label1InitRepl();
+      case 22:   return Selection.label1Init();
+      case 23:   return Selection.button1InitRepl();
+      case 19:   return Selection.screenSetup();
+      case 26:   return Selection.label1CopyInitRepl();
+      case 27:   return Selection.label1CopyInit();
+      case 24:   return Selection.button1Init();
       case 20:   return this.$main.Selection$Initialize();
-      case 31:   return Selection.lambda12();
+      case 31:   return Selection.label1CopyCopyInitRepl();
       case 30:   return this.$main.dlbtn2$Click();
       // $define produces no result, so the empty value is returned in its place.
       case 18:  this.$main.$define();  return Values.empty;
-      case 17:   return Selection.lambda2();
-      case 33:   return Selection.lambda14();
-      case 34:   return Selection.lambda15();
-      case 32:   return Selection.lambda13();
-      case 29:   return Selection.lambda11();
+      case 17:   return Selection.returnNull();
+      case 33:   return Selection.dlbtn3InitRepl();
+      case 34:   return Selection.dlbtn3Init();
+      case 32:   return Selection.label1CopyCopyInit();
+      case 29:   return Selection.dlbtn2Init();
       case 35:   return this.$main.dlbtn3$Click();
-      case 28:   return Selection.lambda10();
+      case 28:   return Selection.dlbtn2InitRepl();
       default:  return super.apply0(method);
       }
   }

@@ -1380,9 +1380,9 @@ public class Selection extends Form implements Runnable {
     // The progress bar opened by the click handlers is dismissed before the install message is
     // shown.
     runtime.callComponentMethod(Sym$Notifier1, Sym$DismissLinearProgress, LList.Empty, LList.Empty);
-    runtime.callComponentMethod(Sym$Notifier1, Sym$CustomMessageDialog,
-        LList.list4("Now just install the APK! Due to Zaldatec limitations, you must install the package manually.",
-        "Package Installation", "Continue", ""), Pos$Download1Dialog);
+    Pair dialogArgs = LList.list1("Now just install the APK! Due to Zaldatec limitations, you must install the package manually.");
+    LList.chain4(dialogArgs, "Package Installation", "Continue", "", Boolean.TRUE);
+    runtime.callComponentMethod(Sym$Notifier1, Sym$CustomMessageDialog, dialogArgs, Pos$Download1Dialog);
     return runtime.callComponentMethod(Sym$Download1, Sym$ShowDownload, LList.Empty, LList.Empty);
   }
   
@@ -1447,7 +1447,7 @@ public class Selection extends Form implements Runnable {
     runtime.setThisForm();
     runtime.callComponentMethod(Sym$Notifier1, Sym$DismissLinearProgress, LList.Empty, LList.Empty);
     Pair dialogArgs = LList.list1("Now just install the APK! Due to Zaldatec limitations, you must install the package manually.");
-    // Here the dialog gets five arguments, the last a boolean, matching the five types in
+    // The dialog gets five arguments, the last a boolean, matching the five types in
     // Pos$Download2Dialog.
     LList.chain4(dialogArgs, "Package Installation", "Continue", "", Boolean.TRUE);
     runtime.callComponentMethod(Sym$Notifier1, Sym$CustomMessageDialog, dialogArgs, Pos$Download2Dialog);
