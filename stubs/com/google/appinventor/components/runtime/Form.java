@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import gnu.kawa.reflect.Invoke;
 
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   private static Form activeForm;
@@ -53,11 +54,12 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
 
   /** Calls the component's Initialize() where it has one. */
   public void callInitialize(Object component) throws Throwable {
-    for (java.lang.reflect.Method method : component.getClass().getMethods()) {
-      if (method.getName().equals("Initialize") && method.getParameterCount() == 0) {
-        gnu.kawa.reflect.Invoke.invokeMethod(component, "Initialize", new Object[0]);
-      }
+    try {
+      component.getClass().getMethod("Initialize");
+    } catch (NoSuchMethodException e) {
+      return;
     }
+    Invoke.invokeMethod(component, "Initialize", new Object[0]);
   }
 
   public void PermissionDenied(Component component, String functionName, String permissionName) {
