@@ -80,6 +80,9 @@ public class Download extends FormComponent {
           }
         }
       }
+      if (size > 0 && received != size) {
+        throw new IOException(source + ": " + received + " of " + size + " bytes received");
+      }
       String type = connection.getContentType();
       long total = received;
       mainThread.post(() -> {

@@ -37,7 +37,13 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     EventDispatcher.dispatchEvent(this, "Initialize");
   }
 
-  /** The screen that was created last. */
+  @Override
+  protected void onResume() {
+    super.onResume();
+    activeForm = this;
+  }
+
+  /** The screen that was created or resumed last, so the one in front. */
   public static Form getActiveForm() {
     return activeForm;
   }

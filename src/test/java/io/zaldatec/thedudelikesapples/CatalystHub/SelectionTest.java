@@ -37,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectionTest {
@@ -47,6 +49,7 @@ public class SelectionTest {
   private HttpServer server;
   private final List<String> requested = new CopyOnWriteArrayList<>();
   private volatile CountDownLatch gate = new CountDownLatch(0);
+  private volatile int served = APK.length;
 
   @Before
   public void serveDownloads() throws Exception {
@@ -62,7 +65,7 @@ public class SelectionTest {
       exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
       exchange.sendResponseHeaders(200, APK.length);
       try (OutputStream body = exchange.getResponseBody()) {
-        for (int i = 0; i < APK.length; i += 4096) {
+        for (int i = 0; i < served; i += 4096) {
           body.write(APK, i, 4096);
           body.flush();
         }
@@ -208,6 +211,17 @@ public class SelectionTest {
     assertEquals(Intent.ACTION_VIEW, shown.getAction());
     assertEquals(Uri.fromFile(new File(selection.getExternalFilesDir(null), "Browser.apk")), shown.getData());
     assertEquals("application/vnd.android.package-archive", shown.getType());
+
+    // A transfer cut off before its announced length is a failure, not a finished download.
+    served = APK.length / 2;
+    view(selection, 1).performClick();
+    long deadline = System.currentTimeMillis() + 10_000;
+    while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(5);
+    }
+    assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
+    assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
   }
 
   private static void assertInstallDialog() {
@@ -245,7 +259,8 @@ public class SelectionTest {
 
   @Test
   public void sideMenuOpensHomeAndBlog() {
-    Selection selection = start();
+    ActivityController<Selection> home = Robolectric.buildActivity(Selection.class).setup();
+    Selection selection = home.get();
     menuItem(selection, 0).performClick();
     assertEquals(Selection.class.getName(), shadowOf(selection).getNextStartedActivity().getComponent().getClassName());
     EventDispatcher.dispatchEvent(selection.Side_Menu_Layout1, "OnMenuItemClick", "Settings");
@@ -254,6 +269,10 @@ public class SelectionTest {
     Intent blog = shadowOf(selection).getNextStartedActivity();
     assertEquals(Blog.class.getName(), blog.getComponent().getClassName());
     assertEquals("Blog", Robolectric.buildActivity(Blog.class, blog).setup().get().getTitle().toString());
+    // Back on the home screen, its blocks act on it and not on the Blog screen made since.
+    home.pause().resume();
+    view(selection, 1).performClick();
+    assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
   }
 
   @Test
