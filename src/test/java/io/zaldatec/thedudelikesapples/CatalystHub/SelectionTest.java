@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
 import kawa.lib.misc;
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +116,15 @@ public class SelectionTest {
     }
     assertFalse("the transfer finished", dialog.isShowing());
     return progress;
+  }
+
+  /** Runs the main thread's tasks until the background transfer has brought about the condition. */
+  private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(5);
+    }
   }
 
   /** Clicks the button and checks the transfer, its progress dialog and the install dialog that ends it. */
@@ -215,11 +225,7 @@ public class SelectionTest {
     // A transfer cut off before its announced length is a failure, not a finished download.
     served = APK.length / 2;
     view(selection, 1).performClick();
-    long deadline = System.currentTimeMillis() + 10_000;
-    while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
+    idleUntil(() -> ShadowToast.getLatestToast() != null);
     assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
     assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
   }
@@ -250,11 +256,7 @@ public class SelectionTest {
     assertEquals(Intent.ACTION_VIEW, shadowOf(selection).getNextStartedActivity().getAction());
 
     gate.countDown();
-    long deadline = System.currentTimeMillis() + 10_000;
-    while (shadowOf(selection).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
+    idleUntil(() -> shadowOf(selection).peekNextStartedActivity() != null);
   }
 
   @Test
