@@ -78,6 +78,7 @@ public class SelectionTest {
 
   @After
   public void stopServer() {
+    gate.countDown();
     server.stop(0);
   }
 
@@ -212,9 +213,16 @@ public class SelectionTest {
 
   @Test
   public void finishedTransferAsksToInstallAndShowsTheDownload() throws Exception {
-    Selection selection = start();
+    ActivityController<Selection> home = Robolectric.buildActivity(Selection.class).setup();
+    Selection selection = home.get();
+    gate = new CountDownLatch(1);
     view(selection, 1).performClick();
     ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+    // Turning the phone mid-transfer keeps the screen, its dialog and its download.
+    RuntimeEnvironment.setQualifiers("+land");
+    home.configurationChange();
+    assertSame(selection, home.get());
+    gate.countDown();
     followUntilClosed(progress);
     assertInstallDialog();
     Intent shown = shadowOf(selection).getNextStartedActivity();
