@@ -218,8 +218,8 @@ public class SelectionTest {
     gate = new CountDownLatch(1);
     view(selection, 1).performClick();
     ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-    // Turning the phone mid-transfer keeps the screen, its dialog and its download.
-    RuntimeEnvironment.setQualifiers("+land");
+    // Turning the phone or switching to dark mode mid-transfer keeps the screen, its dialog and its download.
+    RuntimeEnvironment.setQualifiers("+land-night");
     home.configurationChange();
     assertSame(selection, home.get());
     gate.countDown();
