@@ -59,8 +59,9 @@ public abstract class ModuleBody {
     }
   }
 
+  /** Throws the throwable unchanged, checked or not. */
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+  protected static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

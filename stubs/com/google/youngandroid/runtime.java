@@ -76,7 +76,7 @@ public class runtime extends ModuleBody implements Runnable {
     try {
       return ((Procedure) procedure).applyN(coerceArgs(name, args, types));
     } catch (Throwable thrown) {
-      throw rethrow(thrown);
+      throw sneakyThrow(thrown);
     }
   }
 
@@ -109,7 +109,7 @@ public class runtime extends ModuleBody implements Runnable {
       }
       return component;
     } catch (Throwable thrown) {
-      throw rethrow(thrown);
+      throw sneakyThrow(thrown);
     }
   }
 
@@ -155,12 +155,7 @@ public class runtime extends ModuleBody implements Runnable {
     try {
       return Invoke.invokeMethod(target, methodName, args);
     } catch (Throwable thrown) {
-      throw rethrow(thrown);
+      throw sneakyThrow(thrown);
     }
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-    throw (T) thrown;
   }
 }
