@@ -270,13 +270,8 @@ public class DebugFrame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          boolean notAlreadyHandled;
-          try {
-            // Any value other than the false object counts as true, including null.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Any value other than the false object counts as true, including null.
+          boolean notAlreadyHandled = arg3 != Boolean.FALSE;
           Object[] args;
           try {
             args = (Object[])arg4;
@@ -340,14 +335,10 @@ public class DebugFrame extends ModuleBody {
         context.value3 = value3;
         // The fourth argument is accepted without a type check. apply4 casts it to Object[] and
         // raises WrongType if that fails.
-        if (true) {
-          context.value4 = value4;
-          context.proc = proc;
-          context.pc = 4;
-          return 0;
-        }
-
-        return -786428;
+        context.value4 = value4;
+        context.proc = proc;
+        context.pc = 4;
+        return 0;
       default:
         return super.match4(proc, value1, value2, value3, value4, context);
     }

@@ -60,7 +60,7 @@ public class Selection$frame extends ModuleBody
       }
     catch (Throwable undeclared)
       {
-        throw rethrow$(undeclared);
+        throw rethrow(undeclared);
       }
   }
   public Object apply2(ModuleMethod method, Object value1, Object value2)
@@ -98,7 +98,7 @@ public class Selection$frame extends ModuleBody
       }
     catch (Throwable undeclared)
       {
-        throw rethrow$(undeclared);
+        throw rethrow(undeclared);
       }
   }
   /**
@@ -155,7 +155,7 @@ public class Selection$frame extends ModuleBody
       }
     catch (Throwable undeclared)
       {
-        throw rethrow$(undeclared);
+        throw rethrow(undeclared);
       }
   }
   /**
@@ -269,12 +269,8 @@ public class Selection$frame extends ModuleBody
                 context.value2 = value2;
                 if (value3 instanceof String)
                   {
-                    // The fourth argument takes any value, so this branch is always taken.
-                    context.value3 = value3; if (true)
-                      {
-                        context.value4 = value4; context.proc = proc; context.pc = 4; return 0;
-                      }
-                    return -786428;
+                    // The fourth argument takes any value.
+                    context.value3 = value3; context.value4 = value4; context.proc = proc; context.pc = 4; return 0;
                   }
                 return -786429;
               }
@@ -351,7 +347,7 @@ public class Selection$frame extends ModuleBody
       }
   }
   /* Rethrows any throwable without having to declare it. */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     // The cast to T is erased at run time, so the original throwable propagates as it is. This
     // method never returns normally, and callers write throw only so the compiler sees the branch
