@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -178,9 +177,8 @@ public class Debug extends Form implements Runnable {
       label1ReplType = new FString("com.google.appinventor.components.runtime.Label");
       initializeSymbol = (SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve();
       debugInitializeSymbol = (SimpleSymbol)(new SimpleSymbol("Debug$Initialize")).readResolve();
-      // textSymbol and textTypeSymbol are the same symbol.
-      SimpleSymbol textSymbol = textTypeSymbol = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
-      androidJoinSite = PairWithPosition.make(textSymbol, PairWithPosition.make(textTypeSymbol, LList.Empty, "/tmp/1670183539605_0.554039397087238-0/youngandroidproject/../src/io/zaldatec/exampledev/CatalystHub/Debug.yail", 86486), "/tmp/1670183539605_0.554039397087238-0/youngandroidproject/../src/io/zaldatec/exampledev/CatalystHub/Debug.yail", 86480);
+      textTypeSymbol = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
+      androidJoinSite = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(textTypeSymbol, LList.Empty, "/tmp/1670183539605_0.554039397087238-0/youngandroidproject/../src/io/zaldatec/exampledev/CatalystHub/Debug.yail", 86486), "/tmp/1670183539605_0.554039397087238-0/youngandroidproject/../src/io/zaldatec/exampledev/CatalystHub/Debug.yail", 86480);
       androidVersionSymbol = (SimpleSymbol)(new SimpleSymbol("AndroidVersion")).readResolve();
       deviceUtilities1Symbol = (SimpleSymbol)(new SimpleSymbol("Device_Utilities1")).readResolve();
       label2Symbol = (SimpleSymbol)(new SimpleSymbol("Label2")).readResolve();
@@ -194,22 +192,16 @@ public class Debug extends Form implements Runnable {
       receiveSharedTextSymbol = (SimpleSymbol)(new SimpleSymbol("ReceiveSharedText")).readResolve();
       // A two-word value with a zero high word stays non-negative. The negative int in the low
       // word is therefore read as an unsigned 32-bit value, not as a negative number.
-      int[] primaryColorDarkWords = new int[2];
-      primaryColorDarkWords[0] = -15788246;
-      primaryColorDarkValue = IntNum.make(primaryColorDarkWords);
+      primaryColorDarkValue = IntNum.make(new int[] { -15788246, 0 });
       primaryColorDarkSymbol = (SimpleSymbol)(new SimpleSymbol("PrimaryColorDark")).readResolve();
-      int[] primaryColorWords = new int[2];
-      primaryColorWords[0] = -16537101;
-      primaryColorValue = IntNum.make(primaryColorWords);
+      primaryColorValue = IntNum.make(new int[] { -16537101, 0 });
       primaryColorSymbol = (SimpleSymbol)(new SimpleSymbol("PrimaryColor")).readResolve();
       minSdkValue = IntNum.make(24);
       minSdkSymbol = (SimpleSymbol)(new SimpleSymbol("MinSdk")).readResolve();
       appNameSymbol = (SimpleSymbol)(new SimpleSymbol("AppName")).readResolve();
       appIdSymbol = (SimpleSymbol)(new SimpleSymbol("AppId")).readResolve();
       numberTypeSymbol = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
-      int[] accentColorWords = new int[2];
-      accentColorWords[0] = -11870592;
-      accentColorValue = IntNum.make(accentColorWords);
+      accentColorValue = IntNum.make(new int[] { -11870592, 0 });
       accentColorSymbol = (SimpleSymbol)(new SimpleSymbol("AccentColor")).readResolve();
       nullValueSymbol = (SimpleSymbol)(new SimpleSymbol("*the-null-value*")).readResolve();
       getMessageSymbol = (SimpleSymbol)(new SimpleSymbol("getMessage")).readResolve();
@@ -389,14 +381,9 @@ public class Debug extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    // the environment is only consulted once it exists
-    int isNull = this.form$Mnenvironment == null ? 1 : 0;
-    // isNull + 1 & 1 flips the flag. A null environment gives 1, then 2 & 1 = 0 (false). A present
-    // one gives 0, then 1 & 1 = 1 (true).
-    boolean hasEnvironment = (isNull + 1 & 1) != 0;
     // An unbound name, or a form whose run has not yet made the environment, yields the default
     // instead of throwing.
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -492,11 +479,10 @@ public class Debug extends Form implements Runnable {
         handled = false;
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isForm = this == component;
         // Both must hold: the form itself raised the exception and the event is PermissionNeeded.
         // Only then is it shown as an error. Every other case fires PermissionDenied with the
         // permission that was needed.
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         } else {
           this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -536,8 +522,7 @@ public class Debug extends Form implements Runnable {
         return;
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isForm = this == component;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         } else {
           this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -584,9 +569,8 @@ public class Debug extends Form implements Runnable {
       // container lookup during creation resolves to. It must come before the creation pass.
       this.addToFormEnvironment(debugSymbol, this);
 
-      LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
           eventPair = (Pair)rest;
         } catch (ClassCastException e) {
@@ -617,7 +601,6 @@ public class Debug extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -684,7 +667,6 @@ public class Debug extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -702,7 +684,6 @@ public class Debug extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
@@ -720,11 +701,8 @@ public class Debug extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) {
     try {
-      LList symbols = LList.makeList(symbolArgs, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(symbolArgs, 0);
       while (rest != LList.Empty) {
         Pair pair;
         try {
@@ -744,7 +722,7 @@ public class Debug extends Form implements Runnable {
         // order.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence)joined;
@@ -772,8 +750,8 @@ public class Debug extends Form implements Runnable {
    */
   public Debug() {
     ModuleInfo.register(this);
-    DebugFrame frame;
-    (frame = new DebugFrame()).form = this;
+    DebugFrame frame = new DebugFrame();
+    frame.form = this;
     this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
     this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormSymbol, 4097);
     this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentSymbol, 8194);
@@ -789,16 +767,15 @@ public class Debug extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
-    ModuleMethod nullThunk;
-    (nullThunk = new ModuleMethod(frame, 17, (Object)null, 0)).setProperty("source-location", "/tmp/runtime5843872166013221229.scm:620");
-    nullValueThunk = nullThunk;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime5843872166013221229.scm:620");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
-    setFormPropertiesThunk = new ModuleMethod(frame, 19, (Object)null, 0);
+    setFormPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     this.Debug$Initialize = new ModuleMethod(frame, 20, debugInitializeSymbol, 0);
-    label1ReplThunk = new ModuleMethod(frame, 21, (Object)null, 0);
-    label1ComponentThunk = new ModuleMethod(frame, 22, (Object)null, 0);
-    label2ReplThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-    label2ComponentThunk = new ModuleMethod(frame, 24, (Object)null, 0);
+    label1ReplThunk = new ModuleMethod(frame, 21, null, 0);
+    label1ComponentThunk = new ModuleMethod(frame, 22, null, 0);
+    label2ReplThunk = new ModuleMethod(frame, 23, null, 0);
+    label2ComponentThunk = new ModuleMethod(frame, 24, null, 0);
   }
 
   /**

@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -547,11 +546,9 @@ public class Selection extends Form implements Runnable {
   }
   
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    // With no environment yet the result is false without touching it, so a lookup before run()
-    // returns the default instead of throwing.
-    boolean bound = hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment;
-    return bound ? this.form$Mnenvironment.get(name) : defaultValue;
+    // With no environment yet the name counts as unbound without touching it, so a lookup before
+    // run() returns the default instead of throwing.
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
   
   public Object lookupInFormEnvironment(Symbol name) {
@@ -641,10 +638,8 @@ public class Selection extends Form implements Runnable {
           permissionException.printStackTrace();
           // Only a PermissionNeeded event raised by the form itself goes to the error alert; a
           // permission failure from any other source is passed to PermissionDenied with the
-          // missing permission. The conditional reads as isForm && eventName equals
-          // PermissionNeeded.
-          boolean isForm = (this == componentObject);
-          if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+          // missing permission.
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(permissionException);
           } else {
             PermissionDenied(componentObject, eventName, permissionException.getPermissionNeeded());
@@ -692,10 +687,9 @@ public class Selection extends Form implements Runnable {
       
       } catch (PermissionException permissionException) {
         permissionException.printStackTrace();
-        boolean isForm = (this == componentObject);
         // Same permission rule as in dispatchEvent; unlike there, nothing is returned, so failures
         // are only reported.
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(permissionException);
         } else {
           PermissionDenied(componentObject, eventName, permissionException.getPermissionNeeded());
@@ -735,9 +729,8 @@ public class Selection extends Form implements Runnable {
       // whatever lookupInFormEnvironment returns for that name; without this binding it would get
       // FALSE instead of the form.
       addToFormEnvironment(Sym$Selection, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
           eventPair = (Pair) rest;
         } catch (ClassCastException e) {
@@ -767,7 +760,6 @@ public class Selection extends Form implements Runnable {
           } 
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -791,9 +783,8 @@ public class Selection extends Form implements Runnable {
           } 
           addToFormEnvironment(componentSymbol, componentObject);
         } 
-        LList globalVars = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair varPair;
-        for (Object rest = globalVars; rest != LList.Empty; rest = varPair.getCdr()) {
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = varPair.getCdr()) {
           try {
             varPair = (Pair) rest;
           } catch (ClassCastException e) {
@@ -833,7 +824,6 @@ public class Selection extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           } 
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initThunk); 
@@ -849,7 +839,6 @@ public class Selection extends Form implements Runnable {
           } 
           Object componentInfo = callPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         } 
         return;
@@ -867,11 +856,8 @@ public class Selection extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(argsArray, 0);
       while (rest != LList.Empty) {
         Pair pair;
         try {
@@ -890,7 +876,7 @@ public class Selection extends Form implements Runnable {
         // Names are collected newest first and reversed in place before string-append.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       } 
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence) joined;
@@ -934,9 +920,8 @@ public class Selection extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(selection$frame, 16, Sym$lookup$Mnhandler, 8194);
     // These static thunks are replaced on every construction by ones bound to the new frame, so
     // they always belong to the most recently constructed screen.
-    ModuleMethod moduleMethod1 = new ModuleMethod(selection$frame, 17, null, 0);
-    moduleMethod1.setProperty("source-location", "/tmp/runtime5843872166013221229.scm:620");
-    nullValueThunk = moduleMethod1;
+    nullValueThunk = new ModuleMethod(selection$frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime5843872166013221229.scm:620");
     this.$define = new ModuleMethod(selection$frame, 18, "$define", 0);
     screenSetupThunk = new ModuleMethod(selection$frame, 19, null, 0);
     this.Selection$Initialize = new ModuleMethod(selection$frame, 20, Sym$Selection$Initialize, 0);
@@ -1409,7 +1394,6 @@ public class Selection extends Form implements Runnable {
   public Object Side_Menu_Layout1$OnMenuItemClick(Object title) throws Throwable {
     Object sanitizedTitle = runtime.sanitizeComponentData(title);
     runtime.setThisForm();
-    ModuleMethod yailEqual = runtime.yail$Mnequal$Qu;
     Object homeOperand;
     if (sanitizedTitle instanceof Package) {
       Object[] messageParts = new Object[3];
@@ -1422,10 +1406,9 @@ public class Selection extends Form implements Runnable {
     } 
     // The string = names the primitive in error reports; choosing Home reopens this same screen by
     // its name.
-    if (runtime.callYailPrimitive(yailEqual, LList.list2(homeOperand, "Home"), Pos$HomeCheck, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(homeOperand, "Home"), Pos$HomeCheck, "=") != Boolean.FALSE) {
       runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Selection"), Pos$OpenHome, "open another screen");
     } 
-    ModuleMethod yailEqual2 = runtime.yail$Mnequal$Qu;
     if (sanitizedTitle instanceof Package) {
       Object[] messageParts = new Object[3];
       messageParts[0] = "The variable ";
@@ -1435,7 +1418,7 @@ public class Selection extends Form implements Runnable {
     } 
     // Checked independently of the Home test; no title equals both, so at most one screen is
     // opened, and Values.empty is returned when neither matches.
-    return runtime.callYailPrimitive(yailEqual2, LList.list2(sanitizedTitle, "Blog"), Pos$BlogCheck, "=") != Boolean.FALSE
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedTitle, "Blog"), Pos$BlogCheck, "=") != Boolean.FALSE
         ? runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Blog"), Pos$OpenBlog, "open another screen")
         : Values.empty;
   }
