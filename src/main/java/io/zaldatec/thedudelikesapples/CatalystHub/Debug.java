@@ -461,13 +461,13 @@ public class Debug extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
     // An unbound name means no such component exists on this form. Delegation for this name and
     // event is dropped, so it is not delivered again.
-    if (!this.isBoundInFormEnvironment(registeredObject)) {
+    if (!this.isBoundInFormEnvironment(registeredSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
       return false;
-    } else if (this.lookupInFormEnvironment(registeredObject) != component) {
+    } else if (this.lookupInFormEnvironment(registeredSymbol) != component) {
       return false;
     } else {
       Object handler = this.lookupHandler(registeredComponentName, eventName);

@@ -618,13 +618,13 @@ public class Selection extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     // The name is turned into a symbol so it compares equal to the symbols bound in run().
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
     boolean handled;
-    if (isBoundInFormEnvironment(registeredObject)) {
+    if (isBoundInFormEnvironment(registeredSymbol)) {
       // Identity, not equality: the handler runs only if the event comes from the very object now
       // bound under that name; an event from any other object registered with the same name
       // returns false.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         handled = false;
         // StopBlocksExecution is swallowed silently and leaves handled false.
